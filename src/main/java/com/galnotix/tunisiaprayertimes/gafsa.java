@@ -1,0 +1,7 @@
+package com.galnotix.tunisiaprayertimes;
+
+public class gafsa extends ville {
+    public gafsa() {
+        super(34.4250, 8.7842);
+    }
+}

@@ -1,0 +1,7 @@
+package com.galnotix.tunisiaprayertimes;
+
+public class mahdia extends ville {
+    public mahdia() {
+        super(35.5047, 11.0622);
+    }
+}

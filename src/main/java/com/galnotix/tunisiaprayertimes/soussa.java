@@ -1,0 +1,7 @@
+package com.galnotix.tunisiaprayertimes;
+
+public class soussa extends ville {
+    public soussa() {
+        super(35.8256, 10.6084);
+    }
+}
