@@ -21,4 +21,7 @@ public class InterstitialAd {
     public void show() {
         Log.i("InterstitialAd", "shown");
     }
+
+    public void destroy() {
+    }
 }

@@ -24,7 +24,8 @@ class AdManager1 {
     }
 
     void createAd() {
-        interstitialAd = new InterstitialAd(activity, AD_UNIT_ID);
+        if (interstitialAd!=null) interstitialAd.destroy();
+        interstitialAd = new InterstitialAd(activity.getApplicationContext(), AD_UNIT_ID);
         interstitialAd.loadAd();
     }
 

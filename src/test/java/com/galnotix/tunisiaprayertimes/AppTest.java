@@ -64,7 +64,7 @@ public class AppTest {
 
     @Test
     public void cityScreenShowsTodaysTimesAndOnlyTheFirstShowsTheAd() throws Exception {
-        // AdManager1's static flag may be left set by another test in the same class loader.
+        // Static, so another test may have set it.
         Field shown = AdManager1.class.getDeclaredField("isInterAdsShowed");
         shown.setAccessible(true);
         shown.set(null, false);
@@ -109,7 +109,7 @@ public class AppTest {
         assertEquals("Titre", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Texte", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(context.getColor(R.color.global_color_accent), notification.color);
-        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), channel.getSound()); // Android O on
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), channel.getSound());
         assertEquals(Notification.FLAG_AUTO_CANCEL, notification.flags & Notification.FLAG_AUTO_CANCEL);
         Intent opened = tap(notification);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
