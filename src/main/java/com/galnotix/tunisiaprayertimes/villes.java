@@ -144,8 +144,8 @@ public class villes extends AppCompatActivity {
         // Leave to the home screen when running under a different package name
         if (!packagename.equals("com.galnotix.tunisiaprayertimes")) {
             // The home intent needs FLAG_ACTIVITY_NEW_TASK to start the launcher as its own task.
-            Intent i = new Intent("android.intent.action.MAIN");
-            i.addCategory("android.intent.category.HOME");
+            Intent i = new Intent(Intent.ACTION_MAIN);
+            i.addCategory(Intent.CATEGORY_HOME);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
             finish();
@@ -265,8 +265,8 @@ public class villes extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent i = new Intent("android.intent.action.MAIN");
-        i.addCategory("android.intent.category.HOME");
+        Intent i = new Intent(Intent.ACTION_MAIN);
+        i.addCategory(Intent.CATEGORY_HOME);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
         finish();
