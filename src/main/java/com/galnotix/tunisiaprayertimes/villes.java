@@ -37,7 +37,7 @@ public class villes extends AppCompatActivity {
         adView = new AdView(this, getResources().getString(R.string.banner_fa_unit_id), AdSize.BANNER_HEIGHT_90);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container3);
+        LinearLayout adContainer = findViewById(R.id.banner_container3);
 
         AdSettings.addTestDevice("fcfae300-85aa-4851-a325-a1b1c81b09d5");
 
@@ -73,7 +73,7 @@ public class villes extends AppCompatActivity {
 
         String packagename = getApplicationContext().getPackageName();
 
-        Button Btun = (Button) findViewById(R.id.tunis);
+        Button Btun = findViewById(R.id.tunis);
         Btun.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -84,7 +84,7 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bariana = (Button) findViewById(R.id.ariana);
+        Button Bariana = findViewById(R.id.ariana);
         Bariana.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -96,7 +96,7 @@ public class villes extends AppCompatActivity {
 
         });
 
-        Button Bbn = (Button) findViewById(R.id.benaros);
+        Button Bbn = findViewById(R.id.benaros);
         Bbn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -107,7 +107,7 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bbenz = (Button) findViewById(R.id.benzert);
+        Button Bbenz = findViewById(R.id.benzert);
         Bbenz.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -118,7 +118,7 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bbgabes = (Button) findViewById(R.id.gabes);
+        Button Bbgabes = findViewById(R.id.gabes);
         Bbgabes.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -129,7 +129,7 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bgfsa = (Button) findViewById(R.id.gafsa);
+        Button Bgfsa = findViewById(R.id.gafsa);
         Bgfsa.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -154,7 +154,7 @@ public class villes extends AppCompatActivity {
 
         // finish() does not end onCreate. The buttons below are still wired even after the package
         // check has sent the user home.
-        Button Bjandouba = (Button) findViewById(R.id.jandouba);
+        Button Bjandouba = findViewById(R.id.jandouba);
         Bjandouba.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -165,7 +165,7 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bkasrine = (Button) findViewById(R.id.kasrine);
+        Button Bkasrine = findViewById(R.id.kasrine);
         Bkasrine.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -178,7 +178,7 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bkiraouane = (Button) findViewById(R.id.kiraouane);
+        Button Bkiraouane = findViewById(R.id.kiraouane);
         Bkiraouane.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -189,7 +189,7 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bmahdia = (Button) findViewById(R.id.mahdia);
+        Button Bmahdia = findViewById(R.id.mahdia);
         Bmahdia.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -200,7 +200,7 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bmonastir = (Button) findViewById(R.id.monastir);
+        Button Bmonastir = findViewById(R.id.monastir);
         Bmonastir.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -212,7 +212,7 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bsfax = (Button) findViewById(R.id.sfax);
+        Button Bsfax = findViewById(R.id.sfax);
         Bsfax.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -223,7 +223,7 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bsoussa = (Button) findViewById(R.id.soussa);
+        Button Bsoussa = findViewById(R.id.soussa);
         Bsoussa.setOnClickListener(new View.OnClickListener() {
 
             @Override
