@@ -73,8 +73,8 @@ public class villes extends AppCompatActivity {
 
         String packagename = getApplicationContext().getPackageName();
 
-        Button Btun = findViewById(R.id.tunis);
-        Btun.setOnClickListener(new View.OnClickListener() {
+        Button Btunis = findViewById(R.id.tunis);
+        Btunis.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -96,8 +96,8 @@ public class villes extends AppCompatActivity {
 
         });
 
-        Button Bbn = findViewById(R.id.benaros);
-        Bbn.setOnClickListener(new View.OnClickListener() {
+        Button Bbenaros = findViewById(R.id.benaros);
+        Bbenaros.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -107,8 +107,8 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bbenz = findViewById(R.id.benzert);
-        Bbenz.setOnClickListener(new View.OnClickListener() {
+        Button Bbenzert = findViewById(R.id.benzert);
+        Bbenzert.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -118,8 +118,8 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bbgabes = findViewById(R.id.gabes);
-        Bbgabes.setOnClickListener(new View.OnClickListener() {
+        Button Bgabes = findViewById(R.id.gabes);
+        Bgabes.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -129,8 +129,8 @@ public class villes extends AppCompatActivity {
             }
 
         });
-        Button Bgfsa = findViewById(R.id.gafsa);
-        Bgfsa.setOnClickListener(new View.OnClickListener() {
+        Button Bgafsa = findViewById(R.id.gafsa);
+        Bgafsa.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
